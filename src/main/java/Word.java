@@ -20,7 +20,7 @@ public class Word {
 
     /** Picks a random word preceded by "a", "an" (before a vowel) or "the". */
     public String getWordWithArticle(){
-        String sword = "";
+        String article = "";
         int wordInd = (int) Math.floor(Math.random() * wordCount);
         
         // Generate either 'a'/'an' or 'the'.
@@ -35,21 +35,21 @@ public class Word {
                 case 'i':
                 case 'o':
                 case 'u':
-                    sword = "an";
+                    article = "an";
                     break;
                 default:
-                    sword = "a";
+                    article = "a";
                 }
                 break;
         // 'the'.
             case 1:
-                sword = "the";
+                article = "the";
                 
         } // switch.
             
         // The word is looked up with the same index that chose the article, so the two always
         // agree.
-        return sword + " " + words[wordInd];
+        return article + " " + words[wordInd];
     } // method.
     /**
      * Picks the array matching wordType. 'r' gives the article list.
